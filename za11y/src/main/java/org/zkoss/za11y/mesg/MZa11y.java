@@ -145,7 +145,7 @@ public interface MZa11y extends MessageConst {
 
 	/**
 	 * This block continues directly after 0x10AE with no gap, so the next free offset after it is
-	 * 0x10BA.
+	 * 0x10C6.
 	 */
 	int BADGE_INFO = MESSAGE_ID + 0x10AF;
 	int BADGE_SUCCESS = MESSAGE_ID + 0x10B0;
